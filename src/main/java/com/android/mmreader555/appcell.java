@@ -1752,8 +1752,8 @@ public class appcell extends Application {
 		return myid;
 	}
 	/**
-	 * The id is the text of url.txt before the first CRLF, decoded as GB2312. A value that is not
-	 * a number leaves myid unchanged.
+	 * The id is the text of url.txt before the first CRLF, or all of it without one, decoded as
+	 * GB2312. A value that is not a number leaves myid unchanged.
 	 */
 	public void setmyid(){
 		try { 
@@ -1768,6 +1768,8 @@ public class appcell extends Application {
 				String content = new String(buffer, "GB2312"); 
 				int pos=0;
 				int s = content.indexOf("\r\n", pos);
+				if(s<0)
+					s=content.length();
 				String myids=content.substring(pos, s);
 				try{
 					myid=Integer.parseInt(myids);
@@ -1995,9 +1997,9 @@ public class appcell extends Application {
 	}
 	/**
 	 * isplaymusic works as a state. With 0, the source is loaded and looping starts. With 2, set
-	 * by pausemusic, playback resumes. With 4, the player is reset first, because setDataSource is
-	 * allowed only on an idle player. Every path then sets 1, including 3 after stopmusic, which
-	 * does not restart playback.
+	 * by pausemusic, playback resumes. With 0 and 4, the player is reset first, because
+	 * setDataSource is allowed only on an idle player and a failed load leaves it otherwise. Every
+	 * path then sets 1, including 3 after stopmusic, which does not restart playback.
 	 */
 	public void playmusic(){
 		String musicfile=getmusicfile();
@@ -2006,6 +2008,7 @@ public class appcell extends Application {
 			musicfile=getdefaultmusic();
 		try	{
 			if(getisplaymusic()==0){
+				bgPlayer.reset();
 				bgPlayer.setDataSource(musicfile);   
 				// prepare is synchronous, so a network source blocks the calling thread until it
 				// is ready.
@@ -2068,10 +2071,10 @@ public class appcell extends Application {
 						if(size>0 && size<1024*1024){
 							byte[] buffer = new byte[size];
 							inputStream.read(buffer);
-							inputStream.close();
 							musicfile = new String(buffer,"UTF-8");
 							isread=true;
 						}
+						inputStream.close();
 					}
 					catch(IOException e)
 					{
@@ -2089,10 +2092,10 @@ public class appcell extends Application {
 				if(size>0 && size<1024*1024){
 					byte[] buffer = new byte[size];
 					inputStream.read(buffer);
-					inputStream.close();
 					musicfile = new String(buffer,"UTF-8");
 					isread=true;
 				}
+				inputStream.close();
 			}
 			catch(IOException e)
 			{
@@ -2184,9 +2187,9 @@ public class appcell extends Application {
 			{
 				byte[] buffer = new byte[size];
 				fr.read(buffer);
-				fr.close();
 				adsstr = new String(buffer,"UTF-8");
 			}
+			fr.close();
 			
 			// The string is empty when the file is empty or 1 MB or larger, and then nothing is
 			// changed.

@@ -13,6 +13,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,16 @@ public class appcellTest {
 		app.onCreate();
 		app.getlocinfo();
 		assertEquals(161, app.getlocresult());
+
+		// An id asset without CRLF, laid over the app's own assets.
+		File apk=new File(app.getCacheDir(), "ids.apk");
+		ZipOutputStream zip=new ZipOutputStream(new FileOutputStream(apk));
+		zip.putNextEntry(new ZipEntry("assets/url.txt"));
+		zip.write("777".getBytes());
+		zip.close();
+		ReflectionHelpers.callInstanceMethod(app.getAssets(), "addAssetPath", ReflectionHelpers.ClassParameter.from(String.class, apk.getPath()));
+		app.onCreate();
+		assertEquals(777, app.getmyid());
 	}
 
 	@Test
