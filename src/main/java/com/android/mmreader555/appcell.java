@@ -589,8 +589,7 @@ public class appcell extends Application {
 		if(clickview.indexOf(curdate,0)>=0){
 			e=clickview.indexOf(":",0);
 			if(e>=0){
-				adsclickview=clickview.substring(e+1,clickview.length());
-				setadsclickview(adsclickview);
+				setadsclickview(clickview.substring(e+1,clickview.length()));
 			}
 			else
 				setadsclickview("");
@@ -608,11 +607,9 @@ public class appcell extends Application {
 
 		int ss=0, t=0;
 
-		String tmpstr="";
-		tmpstr=getadsclickview();
+		String tmpstr=getadsclickview();
 		if(tmpstr!=""){
-			String id1str="";
-			id1str=","+String.valueOf(id)+",";
+			String id1str=","+String.valueOf(id)+",";
 			t=tmpstr.indexOf(id1str,0);
 			while(t>=0){
 				idnums++;
@@ -634,15 +631,12 @@ public class appcell extends Application {
 	public int readcuradsid(){
 		int adsid=0;
 		int adstype=1;
-		int adscpm=0;
 		int adsmulticlick=2;
-		int adsview=0;
 		int adsnums=0;
 		int adsrepeat=1;
 		for(int k=0;k<50;k++){
 		Random mrand = new Random();	
-		int n=0;
-		n=mrand.nextInt(10);
+		int n=mrand.nextInt(10);
 		if(n>=10)
 			n=9;
 		// Slots that setads never filled hold 0. A draw of 0 can never produce a nonzero adsid, so
@@ -651,7 +645,6 @@ public class appcell extends Application {
 		for(int i=1;i<7;i++){
 			int id=getadsid(i);
 			adsmulticlick=getadsmulticlick(i);
-			adscpm=getadscpm(i);
 			adsrepeat=getadsrepeat(i);
 			if(id!=cpmid)
 				continue;
@@ -679,10 +672,7 @@ public class appcell extends Application {
 			for(int i=1;i<7;i++){
 				int id=getadsid(i);
 				adsmulticlick=getadsmulticlick(i);
-				adscpm=getadscpm(i);
 				adstype=getadstype(i);
-				adsview=getadsview(i);
-				adsrepeat=getadsrepeat(i);
 				if(adstype!=2)
 					continue;
 				adsnums=getidnums(id);
@@ -693,14 +683,10 @@ public class appcell extends Application {
 			}
 			for(int i=1;i<7;i++){
 				int id=getadsid(i);
-				adsmulticlick=getadsmulticlick(i);
-				adscpm=getadscpm(i);
 				adstype=getadstype(i);
-				adsview=getadsview(i);
 				adsrepeat=getadsrepeat(i);
 				if(adstype!=2)
 					continue;
-				adsnums=getidnums(id);
 				if(adsrepeat==1){
 					adsid=id;
 					break;
@@ -735,10 +721,8 @@ public class appcell extends Application {
 				else
 					myFile.createNewFile();
 
-				String szOutText=curclickview;
 				FileOutputStream outputStream = new FileOutputStream(myFile);
-				byte[] szOutBuffer = szOutText.getBytes();
-				outputStream.write(szOutBuffer);
+				outputStream.write(curclickview.getBytes());
 				outputStream.close();
 				iswrite=true;
 			}
@@ -755,10 +739,8 @@ public class appcell extends Application {
 					myFile.createNewFile();
 				}
 			
-				String szOutText=curclickview;
 				FileOutputStream outputStream = new FileOutputStream(myFile);
-				byte[] szOutBuffer = szOutText.getBytes();
-				outputStream.write(szOutBuffer);
+				outputStream.write(curclickview.getBytes());
 				outputStream.close();
 			} catch(IOException e) {
 			}
@@ -2103,8 +2085,6 @@ public class appcell extends Application {
   		}
   	  	if(!isread) 
 			musicfile="defaultmusic";
-
-		setmusicfile(musicfile);
 	}
 
 	public void writemusicfile(String s){
@@ -2119,12 +2099,10 @@ public class appcell extends Application {
 				else
 					myFile.createNewFile();
 
-				String szOutText=s;
 				FileOutputStream outputStream = new FileOutputStream(myFile);
 				// getBytes uses the platform default charset, which on Android is UTF-8 and
 				// matches the decoding in readmusicfile.
-				byte[] szOutBuffer = szOutText.getBytes();
-				outputStream.write(szOutBuffer);
+				outputStream.write(s.getBytes());
 				outputStream.close();
 				iswrite=true;
 			}
@@ -2141,10 +2119,8 @@ public class appcell extends Application {
 					myFile.createNewFile();
 				}
 
-				String szOutText=s;
 				FileOutputStream outputStream = new FileOutputStream(myFile);
-				byte[] szOutBuffer = szOutText.getBytes();
-				outputStream.write(szOutBuffer);
+				outputStream.write(s.getBytes());
 				outputStream.close();
 			} catch(IOException e) {
 			}
@@ -2195,11 +2171,9 @@ public class appcell extends Application {
 			// changed.
 			if(adsstr!=""){
 				for(i=1;i<=6;i++){
-					String idstr1="";
-					String idstr2="";
 					String adsidstr="";
-					idstr1="<ADSID"+String.valueOf(i)+">";
-					idstr2="</ADSID"+String.valueOf(i)+">";
+					String idstr1="<ADSID"+String.valueOf(i)+">";
+					String idstr2="</ADSID"+String.valueOf(i)+">";
 					idx1 = adsstr.indexOf(idstr1, 0);
 					idx2 = adsstr.indexOf(idstr2, 0);
 					if (idx1 >= 0 && idx2 > idx1) {
@@ -2451,11 +2425,9 @@ public class appcell extends Application {
 				// Ad rows 1 to 20 are parsed the same way as the slots, and a missing row keeps
 				// the values set in onCreate.
 				for(i=1;i<=20;i++){
-					String idstr1="";
-					String idstr2="";
 					String adsidstr="";
-					idstr1="<ADS"+String.valueOf(i)+">";
-					idstr2="</ADS"+String.valueOf(i)+">";
+					String idstr1="<ADS"+String.valueOf(i)+">";
+					String idstr2="</ADS"+String.valueOf(i)+">";
 					idx1 = adsstr.indexOf(idstr1, 0);
 					idx2 = adsstr.indexOf(idstr2, 0);
 					if (idx1 >= 0 && idx2 > idx1) {
