@@ -577,7 +577,7 @@ public class appcell extends Application {
 			} catch(IOException e) {
 			}
 		}
-		int e=0;
+		int idx=0;
 
 		Calendar mCalendar =Calendar.getInstance();
 		int year=mCalendar.get(Calendar.YEAR);
@@ -587,9 +587,9 @@ public class appcell extends Application {
 		int day=mCalendar.get(Calendar.DAY_OF_MONTH);
 		String curdate=String.valueOf(year)+"-"+String.valueOf(month)+"-"+String.valueOf(day);
 		if(clickview.indexOf(curdate,0)>=0){
-			e=clickview.indexOf(":",0);
-			if(e>=0){
-				setadsclickview(clickview.substring(e+1,clickview.length()));
+			idx=clickview.indexOf(":",0);
+			if(idx>=0){
+				setadsclickview(clickview.substring(idx+1,clickview.length()));
 			}
 			else
 				setadsclickview("");
