@@ -26,7 +26,8 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * One test a job, each on the app that Robolectric created from the manifest and started.
+ * Each test covers one task of the app, on the app that Robolectric created from the manifest and
+ * started.
  */
 @RunWith(RobolectricTestRunner.class)
 public class appcellTest {
